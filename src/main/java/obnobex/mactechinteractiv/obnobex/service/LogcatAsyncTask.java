@@ -29,6 +29,7 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
         } else {
             // Used only when the primary external storage is not mounted.
             mPath = context.getApplicationContext().getFilesDir().toString() + "/com.newradio.radiorovigo/";
+            new File(mPath).mkdirs();
         }
     }
 
