@@ -42,8 +42,8 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
 
         try {
             // -d dumps the current log buffer and exits instead of streaming.
-            Runtime.getRuntime().exec("logcat -v time -d -f " + file.getAbsolutePath());
-        } catch (IOException e) {
+            Runtime.getRuntime().exec("logcat -v time -d -f " + file.getAbsolutePath()).waitFor();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
         // ACTION_SEND_MULTIPLE takes its attachments as an ArrayList of Uri under EXTRA_STREAM.
