@@ -53,9 +53,6 @@ public class FeedbackTest {
                 mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Feedback info", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         File log = new File(mail.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0).getPath());
-        for (int i = 0; i < 100 && !log.exists(); i++) {
-            Thread.sleep(50);
-        }
         assertTrue(log.exists());
         return log;
     }
