@@ -34,7 +34,7 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... voides) {
+    protected Void doInBackground(Void... params) {
 
         // The name uses whole seconds, so 12345678 ms gives logcat_12345.txt. Two runs in one
         // second share a file.
@@ -59,9 +59,9 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
 
         emailIntent.putExtra(Intent.EXTRA_TEXT, "VERSION_CODE: 1");
 
-        Context emialContext = mContext.get();
-        if (emialContext != null) {
-            emialContext.startActivity(Intent.createChooser(emailIntent, "Send Email"));
+        Context emailContext = mContext.get();
+        if (emailContext != null) {
+            emailContext.startActivity(Intent.createChooser(emailIntent, "Send Email"));
         }
 
         return null;
