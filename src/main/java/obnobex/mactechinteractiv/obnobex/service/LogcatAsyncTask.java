@@ -50,7 +50,7 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
         final Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         emailIntent.setType("vnd.android.cursor.dir/email");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example", "developer@mail.example"});
-        final ArrayList<Uri> files = new ArrayList();
+        final ArrayList<Uri> files = new ArrayList<>();
         files.add(Uri.parse("file://" + file.getAbsolutePath()));
 
         emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
