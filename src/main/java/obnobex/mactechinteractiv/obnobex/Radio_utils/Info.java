@@ -23,6 +23,5 @@ public class Info {
     public static String WebviewURL = "";
 
     public Info(){
-        super();
     }
 }
