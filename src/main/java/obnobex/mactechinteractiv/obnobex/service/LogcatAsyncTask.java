@@ -29,12 +29,12 @@ public class LogcatAsyncTask extends AsyncTask<Void, Void, Void> {
         } else {
             // Used only when the primary external storage is not mounted.
             mPath = context.getApplicationContext().getFilesDir().toString() + "/com.newradio.radiorovigo/";
-            new File(mPath).mkdirs();
         }
     }
 
     @Override
     protected Void doInBackground(Void... params) {
+        new File(mPath).mkdirs();
 
         // The name uses whole seconds, so 12345678 ms gives logcat_12345.txt. Two runs in one
         // second share a file.
